@@ -308,7 +308,7 @@ public class GameOptions
       }
       if (paramGameOption == GameOption.FOV)
       {
-        return "Field of View: " + (int)this.fovSetting + "Â°";
+        return "Field of View: " + (int)this.fovSetting + "°";
 
       }
       // Volumes show "off" at exactly 0, otherwise a truncated percent, so 0.456 shows 45%.
