@@ -10,7 +10,8 @@ import org.lwjgl.input.Mouse;
 
 /**
  * Stand-in for the host game's screen base: holds the buttons and turns LWJGL mouse and keyboard
- * events into clicks and keys. Minecraft.displayGuiScreen sets the public fields, then initGui.
+ * events into clicks and keys, at GUI scale 1. Minecraft.displayGuiScreen sets the public
+ * fields, then calls initGui.
  */
 public class GuiScreen extends Gui
 {
@@ -75,8 +76,8 @@ public class GuiScreen extends Gui
     {
         while (this.mc.currentScreen == this && Mouse.next())
         {
-            int x = Mouse.getEventX() * this.width / this.mc.displayWidth;
-            int y = this.height - Mouse.getEventY() * this.height / this.mc.displayHeight - 1;
+            int x = Mouse.getEventX();
+            int y = this.height - Mouse.getEventY() - 1;
 
             if (Mouse.getEventButtonState())
             {

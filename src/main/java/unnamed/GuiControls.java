@@ -9,7 +9,7 @@ public class GuiControls extends GuiScreen
     private final GuiScreen parentScreen;
     private final GameOptions options;
     /** The binding waiting for a key, or -1. */
-    public int buttonId = -1;
+    private int buttonId = -1;
 
     public GuiControls(GuiScreen parentScreen, GameOptions options)
     {

@@ -118,7 +118,7 @@ public class Minecraft
 
         while (mc.running && !Display.isCloseRequested())
         {
-            if (mc.theWorld != null)
+            if (mc.theWorld != null && (mc.currentScreen == null || !mc.currentScreen.doesGuiPauseGame()))
             {
                 mc.theWorld.tick();
             }
