@@ -4,7 +4,7 @@ import java.util.Random;
 
 /**
  * Stand-in for the host game's entity: position, motion, rotation and a bounding box kept in
- * step with the position, riding, and the hooks that its world calls. setVelocity moves the
+ * step with the position, riding, and the hooks that its world calls. moveEntity moves the
  * entity by the given motion.
  */
 public abstract class Entity
@@ -72,7 +72,7 @@ public abstract class Entity
     }
 
     /** Moves the entity by the given motion. */
-    public void setVelocity(double x, double y, double z)
+    public void moveEntity(double x, double y, double z)
     {
         this.setPosition(this.posX + x, this.posY + y, this.posZ + z);
     }

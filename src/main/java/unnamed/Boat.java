@@ -266,7 +266,7 @@ public class Boat extends Entity
             this.motionZ *= 0.5D;
         }
 
-        this.setVelocity(this.motionX, this.motionY, this.motionZ);
+        this.moveEntity(this.motionX, this.motionY, this.motionZ);
         double horizontalSpeed = Math.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
         double cos;
 
