@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 /**
@@ -46,9 +47,9 @@ public class GuiTextField
             return;
         }
 
-        // Key code 14 removes the last character. On empty text it falls through to the typing
+        // Backspace removes the last character. On empty text it falls through to the typing
         // branch, where a control character is ignored.
-        if (keyCode == 14 && this.text.length() > 0)
+        if (keyCode == Keyboard.KEY_BACK && this.text.length() > 0)
         {
             this.text = this.text.substring(0, this.text.length() - 1);
         }
@@ -119,24 +120,24 @@ public class GuiTextField
         Tessellator tessellator = Tessellator.instance;
         // GL_BLEND is switched on and GL_TEXTURE_2D off for a flat translucent quad. Both are
         // restored after drawing.
-        GL11.glEnable(3042);
-        GL11.glDisable(3553);
-        GL11.glBlendFunc(770, 771);
+        GL11.glEnable(GL11.GL_BLEND);
+        GL11.glDisable(GL11.GL_TEXTURE_2D);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         // Colour is packed as 0xAARRGGBB. For example, -16777216 is 0xFF000000, which is opaque
         // black.
-        float alpha = (float)(color >> 24 & 255) / 255.0F;
-        float red = (float)(color >> 16 & 255) / 255.0F;
-        float green = (float)(color >> 8 & 255) / 255.0F;
-        float blue = (float)(color & 255) / 255.0F;
+        float alpha = (color >> 24 & 255) / 255.0F;
+        float red = (color >> 16 & 255) / 255.0F;
+        float green = (color >> 8 & 255) / 255.0F;
+        float blue = (color & 255) / 255.0F;
         GL11.glColor4f(red, green, blue, alpha);
         tessellator.startDrawingQuads();
-        tessellator.addVertex((double)x1, (double)y2, 0.0D);
-        tessellator.addVertex((double)x2, (double)y2, 0.0D);
-        tessellator.addVertex((double)x2, (double)y1, 0.0D);
-        tessellator.addVertex((double)x1, (double)y1, 0.0D);
+        tessellator.addVertex(x1, y2, 0.0D);
+        tessellator.addVertex(x2, y2, 0.0D);
+        tessellator.addVertex(x2, y1, 0.0D);
+        tessellator.addVertex(x1, y1, 0.0D);
         tessellator.draw();
-        GL11.glEnable(3553);
-        GL11.glDisable(3042);
+        GL11.glEnable(GL11.GL_TEXTURE_2D);
+        GL11.glDisable(GL11.GL_BLEND);
     }
 
     public void setMaxStringLength(int maxLength)
