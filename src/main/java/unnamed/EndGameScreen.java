@@ -30,22 +30,17 @@ public class EndGameScreen extends GuiScreen
 
     protected void actionPerformed(GuiButton guibutton)
     {
-        if (guibutton.id != 0)
-        {
-            ;
-        }
-
         if (guibutton.id == 1)
         {
             this.mc.thePlayer.respawnPlayer();
             // A null screen closes this one after respawning.
-            this.mc.displayGuiScreen((GuiScreen)null);
+            this.mc.displayGuiScreen(null);
         }
 
         if (guibutton.id == 2)
         {
             // The world is cleared before the main menu is shown.
-            this.mc.setWorld((World)null);
+            this.mc.setWorld(null);
             this.mc.displayGuiScreen(new GuiMainMenu());
         }
     }
