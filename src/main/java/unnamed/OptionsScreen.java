@@ -20,8 +20,6 @@ public class OptionsScreen extends GuiScreen
     {
         StringTranslate stringTranslate = StringTranslate.getInstance();
         this.title = stringTranslate.translateKey("options.title");
-        GameOption[] options = GameOption.values();
-        int optionCount = options.length;
         // buttonId is a grid slot, not a button id. Column is buttonId%2 and row is buttonId>>1.
         // For example, slot 5 gives x offset 160 and y offset 48.
         int buttonId = 0;
