@@ -65,7 +65,7 @@ public class Boat extends Entity
 
     public double getMountedYOffset()
     {
-        return (double)this.height * 0.0D - 0.30000001192092896D;
+        return this.height * 0.0D - 0.30000001192092896D;
     }
 
     /**
@@ -114,8 +114,8 @@ public class Boat extends Entity
         this.targetX = x;
         this.targetY = y;
         this.targetZ = z;
-        this.targetYaw = (double)yaw;
-        this.targetPitch = (double)pitch;
+        this.targetYaw = yaw;
+        this.targetPitch = pitch;
         // Four extra interpolation ticks are added to whatever step count is given.
         this.interpSteps = steps + 4;
         // Motion is restored from the last resetMotion values.
@@ -160,54 +160,50 @@ public class Boat extends Entity
         // Estimate how much of the hull is submerged by testing horizontal slices of the bounding box.
         for (int segment = 0; segment < segments; ++segment)
         {
-            double segMinY = this.boundingBox.minY + (this.boundingBox.maxY - this.boundingBox.minY) * (double)(segment + 0) / (double)segments - 0.125D;
-            double segMaxY = this.boundingBox.minY + (this.boundingBox.maxY - this.boundingBox.minY) * (double)(segment + 1) / (double)segments - 0.125D;
+            double segMinY = this.boundingBox.minY + (this.boundingBox.maxY - this.boundingBox.minY) * (segment + 0) / segments - 0.125D;
+            double segMaxY = this.boundingBox.minY + (this.boundingBox.maxY - this.boundingBox.minY) * (segment + 1) / segments - 0.125D;
             AxisAlignedBB segmentBox = AxisAlignedBB.getBoundingBox(this.boundingBox.minX, segMinY, this.boundingBox.minZ, this.boundingBox.maxX, segMaxY, this.boundingBox.maxZ);
 
             if (this.worldObj.isMaterialInBB(segmentBox, Material.water))
             {
-                inWaterFraction += 1.0D / (double)segments;
+                inWaterFraction += 1.0D / segments;
             }
         }
-
-        double paddleDir;
 
         // Clients stop after interpolation or dead-reckoning. The server physics below never runs
         // on a remote world.
         if (this.worldObj.isRemote)
         {
-            double forward;
-
             if (this.interpSteps > 0)
             {
                 // Each tick covers 1/interpSteps of the remaining gap, so the boat reaches the
                 // target when interpSteps hits 1.
-                paddleDir = this.posX + (this.targetX - this.posX) / (double)this.interpSteps;
-                forward = this.posY + (this.targetY - this.posY) / (double)this.interpSteps;
-                double nextZ = this.posZ + (this.targetZ - this.posZ) / (double)this.interpSteps;
+                double nextX = this.posX + (this.targetX - this.posX) / this.interpSteps;
+                double nextY = this.posY + (this.targetY - this.posY) / this.interpSteps;
+                double nextZ = this.posZ + (this.targetZ - this.posZ) / this.interpSteps;
 
-                double dot;
+                double yawDelta;
 
                 // Wraps the yaw difference into [-180, 180) so the boat turns the short way.
-                for (dot = this.targetYaw - (double)this.rotationYaw; dot < -180.0D; dot += 360.0D) {}
+                for (yawDelta = this.targetYaw - this.rotationYaw; yawDelta < -180.0D; yawDelta += 360.0D) {}
 
-                while (dot >= 180.0D)
+                while (yawDelta >= 180.0D)
                 {
-                    dot -= 360.0D;
+                    yawDelta -= 360.0D;
                 }
 
-                this.rotationYaw = (float)((double)this.rotationYaw + dot / (double)this.interpSteps);
-                this.rotationPitch = (float)((double)this.rotationPitch + (this.targetPitch - (double)this.rotationPitch) / (double)this.interpSteps);
+                this.rotationYaw = (float)(this.rotationYaw + yawDelta / this.interpSteps);
+                this.rotationPitch = (float)(this.rotationPitch + (this.targetPitch - this.rotationPitch) / this.interpSteps);
                 --this.interpSteps;
-                this.setPosition(paddleDir, forward, nextZ);
+                this.setPosition(nextX, nextY, nextZ);
                 this.setRotation(this.rotationYaw, this.rotationPitch);
             }
             else
             {
-                paddleDir = this.posX + this.motionX;
-                forward = this.posY + this.motionY;
+                double nextX = this.posX + this.motionX;
+                double nextY = this.posY + this.motionY;
                 double nextZ = this.posZ + this.motionZ;
-                this.setPosition(paddleDir, forward, nextZ);
+                this.setPosition(nextX, nextY, nextZ);
 
                 if (this.inWater)
                 {
@@ -226,8 +222,8 @@ public class Boat extends Entity
 
         // Maps the submerged fraction 0..1 to -1..1 for a sink or lift force. For example, 0.6
         // gives 0.2, which adds 0.008 to motionY.
-        paddleDir = inWaterFraction * 2.0D - 1.0D;
-        this.motionY += 0.03999999910593033D * paddleDir;
+        double buoyancy = inWaterFraction * 2.0D - 1.0D;
+        this.motionY += 0.03999999910593033D * buoyancy;
 
         if (this.riddenByEntity != null)
         {
@@ -268,34 +264,32 @@ public class Boat extends Entity
 
         this.moveEntity(this.motionX, this.motionY, this.motionZ);
         double horizontalSpeed = Math.sqrt(this.motionX * this.motionX + this.motionZ * this.motionZ);
-        double cos;
-
         if (horizontalSpeed > 0.15D)
         {
-            cos = Math.cos((double)this.rotationYaw * Math.PI / 180.0D);
-            double sin = Math.sin((double)this.rotationYaw * Math.PI / 180.0D);
+            double cos = Math.cos(this.rotationYaw * Math.PI / 180.0D);
+            double sin = Math.sin(this.rotationYaw * Math.PI / 180.0D);
 
             // Particle count is the number of integers below 1+speed*60. For example, speed 0.2
             // gives 13.
-            for (int particleIndex = 0; (double)particleIndex < 1.0D + horizontalSpeed * 60.0D; ++particleIndex)
+            for (int particleIndex = 0; particleIndex < 1.0D + horizontalSpeed * 60.0D; ++particleIndex)
             {
-                double side = (double)(this.rand.nextFloat() * 2.0F - 1.0F);
-                double forward = (double)(this.rand.nextInt(2) * 2 - 1) * 0.7D;
+                double side = this.rand.nextFloat() * 2.0F - 1.0F;
+                double forward = (this.rand.nextInt(2) * 2 - 1) * 0.7D;
 
-                double nextX;
+                double splashX;
                 double splashZ;
 
                 if (this.rand.nextBoolean())
                 {
-                    nextX = this.posX - cos * side * 0.8D + sin * forward;
+                    splashX = this.posX - cos * side * 0.8D + sin * forward;
                     splashZ = this.posZ - sin * side * 0.8D - cos * forward;
-                    this.worldObj.spawnParticle("splash", nextX, this.posY - 0.125D, splashZ, this.motionX, this.motionY, this.motionZ);
+                    this.worldObj.spawnParticle("splash", splashX, this.posY - 0.125D, splashZ, this.motionX, this.motionY, this.motionZ);
                 }
                 else
                 {
-                    nextX = this.posX + cos + sin * side * 0.7D;
+                    splashX = this.posX + cos + sin * side * 0.7D;
                     splashZ = this.posZ + sin - cos * side * 0.7D;
-                    this.worldObj.spawnParticle("splash", nextX, this.posY - 0.125D, splashZ, this.motionX, this.motionY, this.motionZ);
+                    this.worldObj.spawnParticle("splash", splashX, this.posY - 0.125D, splashZ, this.motionX, this.motionY, this.motionZ);
                 }
             }
         }
@@ -306,18 +300,18 @@ public class Boat extends Entity
         this.rotationPitch = 0.0F;
         // The default is the current yaw. It is replaced only when the boat moved more than about
         // 0.032 blocks, squared threshold 0.001, since the last tick.
-        cos = (double)this.rotationYaw;
+        double newYaw = this.rotationYaw;
         double dirX = this.prevPosX - this.posX;
         double dirZ = this.prevPosZ - this.posZ;
 
         if (dirX * dirX + dirZ * dirZ > 0.001D)
         {
-            cos = (double)((float)(Math.atan2(dirZ, dirX) * 180.0D / Math.PI));
+            newYaw = (float)(Math.atan2(dirZ, dirX) * 180.0D / Math.PI);
         }
 
         double yawChange;
 
-        for (yawChange = cos - (double)this.rotationYaw; yawChange >= 180.0D; yawChange -= 360.0D) {}
+        for (yawChange = newYaw - this.rotationYaw; yawChange >= 180.0D; yawChange -= 360.0D) {}
 
         while (yawChange < -180.0D)
         {
@@ -335,15 +329,15 @@ public class Boat extends Entity
             yawChange = -50.0D;
         }
 
-        this.rotationYaw = (float)((double)this.rotationYaw + yawChange);
+        this.rotationYaw = (float)(this.rotationYaw + yawChange);
         this.setRotation(this.rotationYaw, this.rotationPitch);
         List list = this.worldObj.getEntitiesWithinAABBExcludingEntity(this, this.boundingBox.addCoord(0.20000000298023224D, 0.0D, 0.20000000298023224D));
 
         if (list != null && list.size() > 0)
         {
-            for (int j1 = 0; j1 < list.size(); ++j1)
+            for (int i = 0; i < list.size(); ++i)
             {
-                Entity entity = (Entity)list.get(j1);
+                Entity entity = (Entity)list.get(i);
 
                 // Only other pushable boats that are not the rider are pushed.
                 if (entity != this.riddenByEntity && entity.canBePushed() && entity instanceof Boat)
@@ -365,8 +359,8 @@ public class Boat extends Entity
         if (this.riddenByEntity != null)
         {
             // The rider sits 0.4 blocks along the yaw direction from the boat's centre.
-            double offsetX = Math.cos((double)this.rotationYaw * Math.PI / 180.0D) * 0.4D;
-            double offsetZ = Math.sin((double)this.rotationYaw * Math.PI / 180.0D) * 0.4D;
+            double offsetX = Math.cos(this.rotationYaw * Math.PI / 180.0D) * 0.4D;
+            double offsetZ = Math.sin(this.rotationYaw * Math.PI / 180.0D) * 0.4D;
             this.riddenByEntity.setPosition(this.posX + offsetX, this.posY + this.getMountedYOffset() + this.riddenByEntity.getYOffset(), this.posZ + offsetZ);
         }
     }
