@@ -75,16 +75,16 @@ public class GameOptions
 
     // Key codes are LWJGL Keyboard codes, the same values getKeyName passes to
     // Keyboard.getKeyName.
-    this.keyForward = new KeyBinding("key.forward", 17);
-    this.keyLeft = new KeyBinding("key.left", 30);
-    this.keyBack = new KeyBinding("key.back", 31);
-    this.keyRight = new KeyBinding("key.right", 32);
-    this.keyJump = new KeyBinding("key.jump", 57);
-    this.keyInventory = new KeyBinding("key.inventory", 23);
-    this.keyDrop = new KeyBinding("key.drop", 16);
-    this.keyChat = new KeyBinding("key.chat", 20);
-    this.keyFog = new KeyBinding("key.fog", 33);
-    this.keySneak = new KeyBinding("key.sneak", 42);
+    this.keyForward = new KeyBinding("key.forward", Keyboard.KEY_W);
+    this.keyLeft = new KeyBinding("key.left", Keyboard.KEY_A);
+    this.keyBack = new KeyBinding("key.back", Keyboard.KEY_S);
+    this.keyRight = new KeyBinding("key.right", Keyboard.KEY_D);
+    this.keyJump = new KeyBinding("key.jump", Keyboard.KEY_SPACE);
+    this.keyInventory = new KeyBinding("key.inventory", Keyboard.KEY_I);
+    this.keyDrop = new KeyBinding("key.drop", Keyboard.KEY_Q);
+    this.keyChat = new KeyBinding("key.chat", Keyboard.KEY_T);
+    this.keyFog = new KeyBinding("key.fog", Keyboard.KEY_F);
+    this.keySneak = new KeyBinding("key.sneak", Keyboard.KEY_LSHIFT);
 
     // Positions in this array are the indices used by getKeyDescription, getKeyName and
     // setKeyBinding. The order differs from the field order, with sneak before drop. Loading
@@ -124,16 +124,16 @@ public class GameOptions
     this.Vignette = true;
     this.skinName = "Default";
 
-    this.keyForward = new KeyBinding("key.forward", 17);
-    this.keyLeft = new KeyBinding("key.left", 30);
-    this.keyBack = new KeyBinding("key.back", 31);
-    this.keyRight = new KeyBinding("key.right", 32);
-    this.keyJump = new KeyBinding("key.jump", 57);
-    this.keyInventory = new KeyBinding("key.inventory", 23);
-    this.keyDrop = new KeyBinding("key.drop", 16);
-    this.keyChat = new KeyBinding("key.chat", 20);
-    this.keyFog = new KeyBinding("key.fog", 33);
-    this.keySneak = new KeyBinding("key.sneak", 42);
+    this.keyForward = new KeyBinding("key.forward", Keyboard.KEY_W);
+    this.keyLeft = new KeyBinding("key.left", Keyboard.KEY_A);
+    this.keyBack = new KeyBinding("key.back", Keyboard.KEY_S);
+    this.keyRight = new KeyBinding("key.right", Keyboard.KEY_D);
+    this.keyJump = new KeyBinding("key.jump", Keyboard.KEY_SPACE);
+    this.keyInventory = new KeyBinding("key.inventory", Keyboard.KEY_I);
+    this.keyDrop = new KeyBinding("key.drop", Keyboard.KEY_Q);
+    this.keyChat = new KeyBinding("key.chat", Keyboard.KEY_T);
+    this.keyFog = new KeyBinding("key.fog", Keyboard.KEY_F);
+    this.keySneak = new KeyBinding("key.sneak", Keyboard.KEY_LSHIFT);
 
     this.keyBindings = new KeyBinding[] { this.keyForward, this.keyLeft, this.keyBack, this.keyRight, this.keyJump, this.keySneak, this.keyDrop, this.keyInventory, this.keyChat, this.keyFog };
 
