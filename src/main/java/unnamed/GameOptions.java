@@ -144,23 +144,23 @@ public class GameOptions
 
   }
 
-  public String getKeyDescription(int paramInt)
+  public String getKeyDescription(int index)
   {
     StringTranslate localStringTranslate = StringTranslate.getInstance();
-    return localStringTranslate.translateKey(this.keyBindings[paramInt].keyDescription);
+    return localStringTranslate.translateKey(this.keyBindings[index].keyDescription);
   }
 
-  public String getKeyName(int paramInt)
+  public String getKeyName(int index)
   {
-    return Keyboard.getKeyName(this.keyBindings[paramInt].keyCode);
+    return Keyboard.getKeyName(this.keyBindings[index].keyCode);
   }
 
   /**
-   * Persists immediately. paramInt1 must be a valid index into keyBindings.
+   * Persists immediately. index must be a valid index into keyBindings.
    */
-  public void setKeyBinding(int paramInt1, int paramInt2)
+  public void setKeyBinding(int index, int keyCode)
   {
-    this.keyBindings[paramInt1].keyCode = paramInt2;
+    this.keyBindings[index].keyCode = keyCode;
     saveOptions();
   }
 
@@ -401,15 +401,14 @@ public class GameOptions
             ColorizerFoliage.useOldGrassColor = this.oldGrassColor; }
           else if (key.equals("Vignette"))
             this.Vignette = value.equals("true");
-          else if (key.startsWith("key_")) { String str2 = key.substring(4);
+          else if (key.startsWith("key_")) { String description = key.substring(4);
               // The text after "key_" must equal a keyDescription exactly, as in
               // "key_key.jump:57". Unknown descriptions are ignored, and the first match wins.
-              int j = Integer.parseInt(value);
+              int keyCode = Integer.parseInt(value);
 
-              KeyBinding[] bindings = this.keyBindings;
-              int i = bindings.length; for (int m = 0; m < i; m++) { KeyBinding localKeyBinding = bindings[m];
-                if (localKeyBinding.keyDescription.equals(str2)) {
-                  localKeyBinding.keyCode = j;
+              for (KeyBinding binding : this.keyBindings) {
+                if (binding.keyDescription.equals(description)) {
+                  binding.keyCode = keyCode;
                   break;
                 }
               }
